@@ -17,14 +17,14 @@ public class ResourceServerConfiguration extends ResourceServerConfigurerAdapter
         // This chain matches only /users and /user; other paths are left to other security rules.
         http
                 .requestMatchers()
-                    .antMatchers(new String[]{"/users","/user"})
+                    .antMatchers("/users", "/user")
                 .and()
                     .authorizeRequests()
-                        .antMatchers(new String[]{"/users"})
+                        .antMatchers("/users")
                 .access("#oauth2.hasScope('write')")
                 .and()
                     .authorizeRequests()
-                        .antMatchers(new String[]{"/user"})
+                        .antMatchers("/user")
                 .access("#oauth2.hasScope('read') or #oauth2.isClient()");
     }
 }
